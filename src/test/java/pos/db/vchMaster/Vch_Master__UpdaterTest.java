@@ -3,6 +3,7 @@ package pos.db.vchMaster;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static data.TestDb.value;
 
 import data.TestDb;
 
@@ -30,10 +31,6 @@ public class Vch_Master__UpdaterTest {
         master.setVat(25);
         master.setTcs(2);
         master.setIsActive("Y");
-    }
-
-    static Object value(String sql, Object... params) throws Exception {
-        return TestDb.value(sql, params);
     }
 
     @Test
