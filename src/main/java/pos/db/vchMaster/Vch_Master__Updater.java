@@ -100,9 +100,9 @@ public class Vch_Master__Updater {
             System.out.println("Class : Vch_Master__Updater" + ex.toString());
         } finally {
             try {
-                conn.setAutoCommit(true);
-                stmt.close();
-                conn.close();
+                if (conn != null) conn.setAutoCommit(true);
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException ex) {
             }
         }
@@ -127,9 +127,9 @@ public class Vch_Master__Updater {
             System.out.println("INV_VOUCHER_MASTER Update File");
         } finally {
             try {
-                conn.setAutoCommit(true);
-                stmt.close();
-                conn.close();
+                if (conn != null) conn.setAutoCommit(true);
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException ex) {
             }
         }
@@ -153,9 +153,9 @@ public class Vch_Master__Updater {
             System.out.println("INV_VOUCHER_MASTER Update File");
         } finally {
             try {
-                conn.setAutoCommit(true);
-                stmt.close();
-                conn.close();
+                if (conn != null) conn.setAutoCommit(true);
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException ex) {
             }
         }

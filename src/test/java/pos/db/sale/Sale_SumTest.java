@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import data.TestDb;
 
+import java.awt.HeadlessException;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -40,5 +42,13 @@ public class Sale_SumTest {
     public void emptyRangeGivesZeros() {
         assertEquals("0 0.0 0.0 0.0 0.0 0.0 0.0 0.0", totals(new Sale_Sum().getTaxSummary(2001, 2999)));
         assertEquals("0 0.0 0.0 0.0 0.0 0.0 0.0 0.0", totals(new Sale_Sum().getMonthlySummary(2001, 2999)));
+    }
+
+    /** A database without the schema: the SQL error reaches the dialog, which throws when headless. */
+    @Test(expected = HeadlessException.class)
+    public void sqlErrorReachesTheDialog() {
+        System.setProperty("java.awt.headless", "true");
+        System.setProperty("kanexon.url", "jdbc:h2:mem:");
+        new Sale_Sum().getTaxSummary(2000, 3000);
     }
 }

@@ -80,4 +80,12 @@ public class Vch_Master__UpdaterTest {
         assertTrue(new Vch_Master__Updater(id).UpdateConvert("SALE 5"));
         assertEquals("SALE 5", value("SELECT CONVERTED FROM INV_VOUCHER_MASTER WHERE ID = ?", id));
     }
+
+    @Test
+    public void sqlErrorGivesFalse() {
+        System.setProperty("kanexon.url", "jdbc:h2:mem:");
+        assertFalse(new Vch_Master__Updater(master).updateVchNo());
+        assertFalse(new Vch_Master__Updater(master).delete());
+        assertFalse(new Vch_Master__Updater(id).UpdateConvert("SALE 5"));
+    }
 }
