@@ -39,8 +39,7 @@ public class Vch_Master__Updater {
     DecimalFormat df = new DecimalFormat("0.00");
 
     public boolean Updated() {
-        boolean ok = this.UpdateAmounts();
-        return ok;
+        return this.UpdateAmounts();
     }
 
     /**
@@ -48,7 +47,6 @@ public class Vch_Master__Updater {
      * whenever the master row was updated, even if the tax update or insert touches nothing.
      */
     private boolean UpdateAmounts() {
-        boolean ok = false;
         Map[] mstr = new VchMaps().VchMasterMap(VchMaster);
         Map[] taxs = new VchMaps().VchTaxMap(VchMaster);
 
@@ -70,8 +68,7 @@ public class Vch_Master__Updater {
                 row += tRow;
             }
         }
-        ok = row > 0;
-        return ok;
+        return row > 0;
     }
 
     public InvVoucherMaster getMaster() {
