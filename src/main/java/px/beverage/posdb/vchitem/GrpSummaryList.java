@@ -25,14 +25,14 @@ public class GrpSummaryList implements Q_VchItems {
         // Without packing, DISTINCT gives one row per group. With packing, a group repeats once
         // per distinct PACKING and UNIT_VALUE pair. There is no ORDER BY, so the database decides
         // the row order.
-        String packFreq = "";
+        String packStr = "";
         if (loadPacking) {
-            packFreq = ", PACKING, UNIT_VALUE";
+            packStr = ", PACKING, UNIT_VALUE";
         }
         DbObject<InvVoucher> vDbo = new DbObject(InvVoucher.class);
         // Both bounds are inclusive. If from is greater than to, no row matches and the list is
         // empty.
-        vDbo.setQuery("SELECT DISTINCT GROUP_ID, GROUP_NAME" + packFreq
+        vDbo.setQuery("SELECT DISTINCT GROUP_ID, GROUP_NAME" + packStr
                 + " FROM VIEW_INV_VOUCHER WHERE LONGDATE >= ? AND LONGDATE <= ? ");
         // Bind order must follow the placeholders: from fills the lower bound, to the upper.
         vDbo.bindParam(from);
